@@ -299,6 +299,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void exitApp(Object data, CompletionHandler callback) {
-
+        callback.complete(toJson(new JsResult()));
+        activity.finishAffinity();
     }
 }

@@ -2,6 +2,7 @@ package com.zalverex.hgjf.api;
 
 import android.util.Log;
 
+import com.zalverex.app.SharedPrefs;
 import com.zalverex.hgjf.database.TokenDao;
 import com.zalverex.hgjf.models.AccessToken;
 
@@ -41,7 +42,7 @@ public class ApiClient extends AjaxCallBack {
     public void get(String uri, AjaxCallBack cb) {
         // uri is relative to the webapi base, e.g. "homepage/counts" is appended directly after
         // it.
-        Log.i("API_ADDRESS", "https://api.example/webapi/" + uri);
-        http.get("https://api.example/webapi/" + uri, cb);
+        Log.i("API_ADDRESS", SharedPrefs.apiUrl + uri);
+        http.get(SharedPrefs.apiUrl + uri, cb);
     }
 }

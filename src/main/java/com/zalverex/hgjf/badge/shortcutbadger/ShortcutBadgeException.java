@@ -1,0 +1,8 @@
+package com.zalverex.hgjf.badge.shortcutbadger;
+
+public class ShortcutBadgeException extends Exception {
+
+    public ShortcutBadgeException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalverex.hgjf.models;
+
+import java.io.Serializable;
+
+public class TimeInfo implements Serializable {
+}
