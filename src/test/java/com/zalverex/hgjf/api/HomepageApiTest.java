@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.zalverex.app.SharedPrefs;
 import com.zalverex.hgjf.Loopers;
 import com.zalverex.hgjf.database.DbManager;
+import com.zalverex.hgjf.database.TokenDao;
 import com.zalverex.hgjf.models.AccessToken;
 import com.zalverex.hgjf.models.BoardData;
 
@@ -14,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.simple.eventbus.EventBus;
+
+import java.lang.reflect.Field;
 
 import apistub.ApiServer;
 
@@ -56,7 +59,9 @@ public class HomepageApiTest {
     public void countsLoadWithTheStoredTokenAsBearer() throws Exception {
         AccessToken token = new AccessToken();
         token.setToken("t0k3n");
-        new DbManager().save(token);
+        Field store = TokenDao.class.getDeclaredField("dbManager"); // the store that TokenDao reads
+        store.setAccessible(true);
+        ((DbManager) store.get(null)).save(token);
         loadCounts("{\"success\":true,\"login\":true,\"data\":{\"waitHandleCount\":4,\"alertCount\":1}}", true);
         assertEquals(4, ((BoardData) result[0]).getWaitHandleCount());
         assertEquals(1, ((BoardData) result[0]).getAlertCount());
