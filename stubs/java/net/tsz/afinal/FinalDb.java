@@ -19,7 +19,9 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class FinalDb {
 
@@ -28,6 +30,7 @@ public class FinalDb {
     }
 
     private final SQLiteOpenHelper helper;
+    private final Set<String> createdTables = new HashSet<>();
 
     private FinalDb(Context context, String name, int version, final DbUpdateListener listener) {
         helper = new SQLiteOpenHelper(context, name, null, version) {
@@ -133,6 +136,9 @@ public class FinalDb {
      */
     private SQLiteDatabase table(Class<?> clazz) {
         SQLiteDatabase db = helper.getWritableDatabase();
+        if (!createdTables.add(clazz.getSimpleName())) {
+            return db;
+        }
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + clazz.getSimpleName() + " (");
         String separator = "";
         for (Field field : columns(clazz)) {
