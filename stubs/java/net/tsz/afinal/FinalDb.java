@@ -107,11 +107,12 @@ public class FinalDb {
         String sql = "SELECT * FROM " + clazz.getSimpleName() + where(strWhere)
                 + (orderBy == null || orderBy.isEmpty() ? "" : " ORDER BY " + orderBy);
         List<T> list = new ArrayList<>();
+        List<Field> columns = columns(clazz);
         Cursor cursor = table(clazz).rawQuery(sql, null);
         try {
             while (cursor.moveToNext()) {
                 T entity = clazz.getDeclaredConstructor().newInstance();
-                for (Field field : columns(clazz)) {
+                for (Field field : columns) {
                     int index = cursor.getColumnIndex(field.getName());
                     if (index >= 0 && !cursor.isNull(index)) {
                         field.set(entity, parse(field.getType(), cursor.getString(index)));
