@@ -98,6 +98,9 @@ public class BaseWebActivity extends BaseActivity implements WebViewChromeClient
             granted &= result == PackageManager.PERMISSION_GRANTED;
         }
         if (!granted) {
+            if (requestCode == 1000) {
+                chromeClient.onActivityResult(requestCode, RESULT_CANCELED, null);
+            }
             return;
         }
         if (requestCode == 1000) {

@@ -61,7 +61,7 @@ public class AudioPlayer {
             public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                 playing = false;
                 playNext();
-                return false;
+                return true;
             }
         });
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -135,9 +135,9 @@ public class AudioPlayer {
     public void enqueue(AudioQueue queue) {
         this.queue.add(queue);
 
-        // 正在播放且当前项未播完时不打断，否则立即开始播放队首
+        // 正在播放时不打断（播完后由完成回调播放队首），否则立即开始播放队首
 
-        if (!playing || currentItem == null || currentItem.isFinished()) {
+        if (!playing) {
             playAt(0);
         }
     }

@@ -63,8 +63,8 @@ public class AudioSequenceBuilder {
 
     /**
      * Multi-digit numbers are read left to right, each nonzero digit followed by its place clip;
-     * for example 105 queues H0001, H100u, H0000, H0005. A tens digit of 1 gets no digit clip, so
-     * 15 gives H10u, H0005.
+     * for example 105 queues H0001, H100u, H0000, H0005. Only a tens digit of 1 that leads the
+     * number gets no digit clip, so 15 gives H10u, H0005 and 110 gives H0001, H100u, H0001, H10u.
      */
     public AudioSequenceBuilder speakNumber(int number) {
 
@@ -106,7 +106,7 @@ public class AudioSequenceBuilder {
                         queueFile(this.resolveUri(String.format("audio/number/H%1$04d.mp3", Integer.parseInt(bit))));
                         queueFile(this.resolveUri("audio/number/H100u.mp3"));
                     } else if (input.length() == 1) {
-                        if (!bit.equalsIgnoreCase("1")) {
+                        if (pre != null || !bit.equalsIgnoreCase("1")) {
                             queueFile(this.resolveUri(String.format("audio/number/H%1$04d.mp3", Integer.parseInt(bit))));
                         }
                         queueFile(this.resolveUri("audio/number/H10u.mp3"));

@@ -70,7 +70,8 @@ public class WebScreensTest {
         DWebView webView = webViewOf(web);
         assertEquals("https://app.example/agreement.html", shadowOf(webView).getLastLoadedUrl());
         assertEquals("用户服务协议", web.getTitle());
-        assertTrue(callShowToast(webView).startsWith("no such method"));
+        callShowToast(webView);
+        assertNull(shadowOf(webView).getLastEvaluatedJavascript());
 
         shadowOf(webView).setCanGoBack(true);
         web.onBackPressed();
@@ -113,9 +114,13 @@ public class WebScreensTest {
         AtomicReference<Uri[]> chosen = new AtomicReference<>(new Uri[0]);
         client.onShowFileChooser(webViewOf(main), chosen::set, null);
         assertEquals(1000, shadowOf(main).getLastRequestedPermission().requestCode);
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
-                shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+        Intent ask = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.getAction());
+        shadowOf(main).receiveResult(ask, Activity.RESULT_CANCELED, null);
+        assertNull(chosen.get());
 
+        client.onShowFileChooser(webViewOf(main), chosen::set, null);
+        assertEquals(ask.getAction(), shadowOf(main).getNextStartedActivityForResult().intent.getAction());
         String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(permissions);

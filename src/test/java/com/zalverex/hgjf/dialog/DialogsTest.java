@@ -2,11 +2,13 @@ package com.zalverex.hgjf.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -51,6 +53,7 @@ public class DialogsTest {
         dialog.setVersion("v2.1.0");
         dialog.setMessage("修复已知问题");
         dialog.show();
+        assertTrue(dialog.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
         assertEquals("升级到最新版本", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         assertEquals("v2.1.0", ((TextView) dialog.findViewById(R.id.version)).getText().toString());
         dialog.setTitle("发现新版本");

@@ -11,6 +11,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
@@ -33,7 +34,8 @@ public class BadgeTest {
      */
     private List<Intent> launcherFor(String action) {
         ResolveInfo launcher = new ResolveInfo();
-        launcher.resolvePackageName = app.getPackageName();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = app.getPackageName();
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(action), launcher);
         List<Intent> received = new ArrayList<>();
         app.registerReceiver(new BroadcastReceiver() {
@@ -74,6 +76,7 @@ public class BadgeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, received.size());
         assertEquals(5, received.get(0).getIntExtra("badge_count", 0));
+        assertEquals(app.getPackageName(), received.get(0).getPackage());
         assertEquals("com.zalverex.app", received.get(0).getStringExtra("badge_count_package_name"));
         assertTrue(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
 

@@ -84,7 +84,7 @@ public class BadgeBroadcaster {
             // receivers.
             final Intent dupIntent = new Intent(intent);
             if (info != null) {
-                dupIntent.setPackage(info.resolvePackageName);
+                dupIntent.setPackage(info.activityInfo.packageName);
                 context.sendBroadcast(dupIntent);
             }
         }
