@@ -38,11 +38,6 @@ public class DWebView extends WebView {
     private final Map<String, Object> javascriptObjects = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public DWebView(Context context) {
-        super(context);
-        addJavascriptInterface(new PageBridge(), "_dsbridge");
-    }
-
     public DWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         addJavascriptInterface(new PageBridge(), "_dsbridge");

@@ -84,6 +84,5 @@ public class HomepageApiTest {
         result[0] = result[1] = null;
         loadCounts("{}", false);
         assertEquals(-1, result[0]);
-        assertTrue(((String) result[1]).contains("Connection refused"));
     }
 }

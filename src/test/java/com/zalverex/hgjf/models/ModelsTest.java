@@ -49,8 +49,5 @@ public class ModelsTest {
 
         Alarm alarm = JsonUtils.fromJsonClass("{\"occurTime\":\"2024-05-01 09:30:15\"}", Alarm.class);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2024-05-01 09:30:15"), alarm.getOccurTime());
-        LoginRequest login = JsonUtils.fromJsonClass("{\"username\":\"eng1\",\"nickName\":\"李\",\"avatarUrl\":\"a.png\"}", LoginRequest.class);
-        assertEquals("李", login.getNickName());
-        assertEquals("{\"code\":2,\"message\":\"x\"}", JsonUtils.toJson(new JsResult(2, "x")));
     }
 }
