@@ -5,12 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
@@ -20,6 +15,7 @@ import com.zalverex.hgjf.activities.MainActivity;
 import com.zalverex.hgjf.activities.SplashActivity;
 import com.zalverex.hgjf.database.AlertDao;
 import com.zalverex.hgjf.models.AlertInfo;
+import com.zalverex.hgjf.services.BadgeTest;
 
 import org.json.JSONObject;
 
@@ -32,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import wendu.dsbridge.DWebView;
@@ -75,20 +70,9 @@ public class AppLauncher {
      */
     private static void receivePush(String alert) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String badgeAction = "me.leolin.shortcutbadger.BADGE_COUNT_UPDATE";
-        ResolveInfo launcher = new ResolveInfo();
-        launcher.activityInfo = new ActivityInfo();
-        launcher.activityInfo.packageName = app.getPackageName();
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(badgeAction), launcher);
         // The phone's audio output: each clip plays for 300 ms.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
-        List<Integer> badges = new ArrayList<>();
-        app.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                badges.add(intent.getIntExtra("badge_count", 0));
-            }
-        }, new IntentFilter(badgeAction));
+        List<Intent> badges = BadgeTest.launcherFor("me.leolin.shortcutbadger.BADGE_COUNT_UPDATE");
 
         app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED")
                 .putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", new JSONObject(alert).optString("title"))
@@ -101,7 +85,7 @@ public class AppLauncher {
             AlertInfo stored = AlertDao.getPage(1).get(0);
             System.out.println("Alert stored: " + stored.getTitle() + " (type " + stored.getType() + ", id " + stored.getId() + ")");
         }
-        System.out.println(badges.isEmpty() ? "No badge count sent" : "Badge count sent to the launcher: " + badges.get(0));
+        System.out.println(badges.isEmpty() ? "No badge count sent" : "Badge count sent to the launcher: " + badges.get(0).getIntExtra("badge_count", 0));
     }
 
     private static SplashActivity startFromLauncher() {

@@ -30,9 +30,10 @@ public class BadgeTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /**
-     * A launcher that takes badge broadcasts of action.
+     * A launcher that takes badge broadcasts of action; AppLauncher's start uses it too.
      */
-    private List<Intent> launcherFor(String action) {
+    public static List<Intent> launcherFor(String action) {
+        Application app = RuntimeEnvironment.getApplication();
         ResolveInfo launcher = new ResolveInfo();
         launcher.activityInfo = new ActivityInfo();
         launcher.activityInfo.packageName = app.getPackageName();
