@@ -154,9 +154,11 @@ public class JsBridge {
 
     @JavascriptInterface
     public void login(Object data, CompletionHandler callback) {
-        LoginRequest request = JsonUtils.fromJsonClass(data.toString(), LoginRequest.class);
+        LoginRequest request = data == null ? null : JsonUtils.fromJsonClass(data.toString(), LoginRequest.class);
 
-        PushUtils.setAlias(activity, request.getUsername());
+        if (request != null) {
+            PushUtils.setAlias(activity, request.getUsername());
+        }
 
         try {
             JPushInterface.onResume(activity);
@@ -182,7 +184,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void openUrl(Object data, CompletionHandler callback) {
-        JSONObject obj = (JSONObject) data;
+        JSONObject obj = data == null ? new JSONObject() : (JSONObject) data;
 
         String url = null;
         String action = null;
@@ -234,7 +236,13 @@ public class JsBridge {
             else {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
-                activity.startActivity(intent);
+
+                try {
+                    activity.startActivity(intent);
+                }
+                catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -269,7 +277,7 @@ public class JsBridge {
     public void setAppBadge(Object data, CompletionHandler callback) {
         BadgeUpdater updater = new BadgeUpdater(activity);
 
-        JSONObject json = (JSONObject) data;
+        JSONObject json = data == null ? new JSONObject() : (JSONObject) data;
 
         int count = 0;
 
@@ -286,7 +294,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void showToast(Object data, CompletionHandler callback) {
-        JSONObject object = (JSONObject) data;
+        JSONObject object = data == null ? new JSONObject() : (JSONObject) data;
 
         try {
             ToastUtils.showToast(object.getString("message"));

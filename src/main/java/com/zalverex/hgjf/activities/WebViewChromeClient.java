@@ -4,13 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.view.View;
@@ -23,7 +23,6 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -152,7 +151,7 @@ public class WebViewChromeClient extends WebChromeClient {
 
             Uri result;
 
-            if (data == null) {
+            if (data == null || data.getData() == null) {
                 result = cameraImageUri;
             } else {
                 result = data.getData();
@@ -183,17 +182,12 @@ public class WebViewChromeClient extends WebChromeClient {
         List<Intent> cameraIntentList = new ArrayList<>();
 
         Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        File imageDir = Environment.getExternalStoragePublicDirectory(
-            Environment.DIRECTORY_DCIM
+        // The camera writes through a media store entry, which it may do on any Android version.
+        ContentValues imageValues = new ContentValues();
+        imageValues.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_" + System.currentTimeMillis() + ".jpg");
+        cameraImageUri = activity.getContentResolver().insert(
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageValues
         );
-        File imageDirFile = new File(imageDir.getAbsolutePath() + File.separator + "sampleapp");
-        imageDirFile.mkdirs();
-        String imagePath = imageDirFile.getAbsolutePath() +
-            File.separator +
-            "IMG_" +
-            System.currentTimeMillis() +
-            ".jpg";
-        cameraImageUri = Uri.fromFile(new File(imagePath));
 
         PackageManager packageManager = activity.getPackageManager();
 

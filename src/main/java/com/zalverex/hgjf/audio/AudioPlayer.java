@@ -119,10 +119,14 @@ public class AudioPlayer {
             }
 
         } catch (Exception e) {
-            // A failed source only clears playing; the next enqueue then restarts from the queue
-            // head.
+            // A source that fails to load is passed over like one that has finished: the item's
+            // next source plays, else the next queued item.
             e.printStackTrace();
-            playing = false;
+            if (!currentItem.isFinished()) {
+                playSource(currentItem.next());
+            } else {
+                playing = playNext();
+            }
         }
     }
 

@@ -77,7 +77,7 @@ public class UpgradeDialog extends Dialog {
 
         // 升级进度按钮
         mButton = findViewById(R.id.btnUpgrade);
-        // Only onStart reaches the caller, via onUpgrade. The other state callbacks do nothing.
+        // Start and continue reach the caller as onUpgrade, stop as onStop; finish does nothing.
         mButton.setOnStateListener(new ProgressButton.OnStateListener() {
             @Override
             public void onStart() {
@@ -88,7 +88,7 @@ public class UpgradeDialog extends Dialog {
 
             @Override
             public void onContinue() {
-
+                onStart();
             }
 
             @Override
@@ -98,7 +98,9 @@ public class UpgradeDialog extends Dialog {
 
             @Override
             public void onStop() {
-
+                if (mOnUpgradeClickListener != null) {
+                    mOnUpgradeClickListener.onStop();
+                }
             }
         });
         mButton.setOnClickListener(new View.OnClickListener() {

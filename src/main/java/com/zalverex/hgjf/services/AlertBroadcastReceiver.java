@@ -22,7 +22,7 @@ import org.simple.eventbus.EventBus;
 public class AlertBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Any exception thrown here is caught and dropped, so onReceive always returns normally.
+        // Any exception thrown here is caught and printed, so onReceive always returns normally.
         // This includes a null extras bundle or a payload that cannot be parsed.
         try {
             Bundle bundle = intent.getExtras();
@@ -55,6 +55,7 @@ public class AlertBroadcastReceiver extends BroadcastReceiver {
                 intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

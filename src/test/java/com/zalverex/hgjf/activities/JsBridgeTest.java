@@ -99,6 +99,8 @@ public class JsBridgeTest {
         Intent tel = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, tel.getAction());
         assertEquals("tel:10086", tel.getDataString());
+        shadowOf((Application) RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertEquals("({\"code\":0})", call("openUrl", "{\"url\":\"mailto:eng7@example.com\"}"));
 
         assertEquals("({\"code\":1,\"message\":\"无效的URL\"})", call("openUrl", "{}"));
         assertNull(shadow.getNextStartedActivity());

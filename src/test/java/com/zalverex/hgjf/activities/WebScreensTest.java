@@ -131,6 +131,11 @@ public class WebScreensTest {
         shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(image));
         assertArrayEquals(new Uri[]{image}, chosen.get());
 
+        chosen.set(null);
+        client.onShowFileChooser(webViewOf(main), chosen::set, null);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertEquals("content", chosen.get()[0].getScheme());
+
         client.onShowFileChooser(webViewOf(main), chosen::set, null);
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertNull(chosen.get());

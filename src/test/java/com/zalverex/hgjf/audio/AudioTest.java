@@ -92,4 +92,22 @@ public class AudioTest {
                 "play:assets://audio/number/H0002.mp3", "play:file:///sdcard/a.mp3", "play:https://host/b.mp3",
                 "play:assets://audio/service/niyou.mp3", "play:assets://audio/number/H0005.mp3"), played);
     }
+
+    @Test
+    public void aClipThatCannotLoadIsPassedOver() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        AudioPlayer player = new AudioPlayer(RuntimeEnvironment.getApplication());
+        AudioQueue item = new AudioQueue();
+        item.add("assets://audio/none.mp3");
+        item.add("assets://audio/service/niyou.mp3");
+        player.enqueue(item);
+        player.enqueue(new AudioSequenceBuilder().queueFile("audio/service/ge.mp3").getQueue());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<String> played = new ArrayList<>();
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("AudioPlayer")) {
+            played.add(log.msg);
+        }
+        assertEquals(List.of("play:assets://audio/none.mp3", "play:assets://audio/service/niyou.mp3",
+                "play:assets://audio/service/ge.mp3"), played);
+    }
 }

@@ -39,7 +39,7 @@ public class DialogsTest {
     @Test
     public void upgradeDialogShowsItsTextsAndItsButtonStartsStopsAndShowsProgress() {
         UpgradeDialog dialog = new UpgradeDialog(activity);
-        int[] upgrades = {0};
+        int[] upgrades = {0, 0};
         dialog.setUpgradeClickListener(new UpgradeDialog.OnUpgradeClickListener() {
             @Override
             public void onUpgrade() {
@@ -48,6 +48,7 @@ public class DialogsTest {
 
             @Override
             public void onStop() {
+                upgrades[1]++;
             }
         });
         dialog.setVersion("v2.1.0");
@@ -66,8 +67,9 @@ public class DialogsTest {
         assertEquals("40%", button.getText().toString());
         button.performClick();
         assertEquals("继续", button.getText().toString());
+        assertEquals(1, upgrades[1]);
         button.performClick();
-        assertEquals(1, upgrades[0]);
+        assertEquals(2, upgrades[0]);
         dialog.setProgress(100);
         assertEquals("完成", button.getText().toString());
     }
