@@ -23,11 +23,11 @@ public class AlertDao {
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     public static void clearAll() {
-        dbManager.deleteAll2(AlertInfo.class);
+        dbManager.deleteAll(AlertInfo.class);
     }
 
     public static int getCount() {
-        return dbManager.getCount2(AlertInfo.class, "");
+        return dbManager.getCount(AlertInfo.class, "");
     }
 
     /**
@@ -36,7 +36,7 @@ public class AlertDao {
      */
     public static int getUnviewedCount() {
         // Counts rows whose isViewed column holds the text 'false'.
-        return dbManager.getCount2(AlertInfo.class, "isViewed='false'");
+        return dbManager.getCount(AlertInfo.class, "isViewed='false'");
     }
 
     /**
@@ -66,6 +66,6 @@ public class AlertDao {
     }
 
     public static void update(AlertInfo alertInfo) {
-        dbManager.update2(alertInfo);
+        dbManager.update(alertInfo);
     }
 }

@@ -33,7 +33,7 @@ public class DbManager {
         return db;
     }
 
-    public boolean deleteAll2(Class<?> aClass) {
+    public boolean deleteAll(Class<?> aClass) {
         try {
             getDb().deleteAll(aClass);
             return true;
@@ -42,7 +42,7 @@ public class DbManager {
         }
     }
 
-    public int getCount2(Class<?> aClass, String where) {
+    public int getCount(Class<?> aClass, String where) {
         try {
             // 0 means either no matching rows or a failed query.
             return getDb().getCount(aClass, where);
@@ -104,7 +104,7 @@ public class DbManager {
      * @param entity 要更新的实体
      * @return 是否成功
      */
-    public boolean update2(EntityBase entity) {
+    public boolean update(EntityBase entity) {
         try {
             getDb().update(entity);
             return true;

@@ -13,22 +13,22 @@ public class LoginSession {
      * as an empty string.
      */
     public static LoginRequest getLoginInfo() {
-        boolean isLogin = SharedPrefs.getBoolean2("isLogin", false);
+        boolean isLogin = SharedPrefs.getBoolean("isLogin", false);
         if (!isLogin)
             return null;
         LoginRequest loginInfo = new LoginRequest();
-        loginInfo.setAvatarUrl(SharedPrefs.getString2("avatarUrl", ""));
-        loginInfo.setUsername(SharedPrefs.getString2("username", ""));
-        loginInfo.setNickName(SharedPrefs.getString2("nickName", ""));
+        loginInfo.setAvatarUrl(SharedPrefs.getString("avatarUrl", ""));
+        loginInfo.setUsername(SharedPrefs.getString("username", ""));
+        loginInfo.setNickName(SharedPrefs.getString("nickName", ""));
         return loginInfo;
     }
 
     public static void saveLogin(LoginRequest loginRequest) {
-        SharedPrefs.putBoolean2("isLogin", true);
-        SharedPrefs.putString2("username", loginRequest.getUsername());
-        SharedPrefs.putString2("nickName", loginRequest.getNickName());
+        SharedPrefs.putBoolean("isLogin", true);
+        SharedPrefs.putString("username", loginRequest.getUsername());
+        SharedPrefs.putString("nickName", loginRequest.getNickName());
         // A null or empty avatar is stored as an empty string.
-        SharedPrefs.putString2("avatarUrl",
+        SharedPrefs.putString("avatarUrl",
                 TextUtils.isEmpty(loginRequest.getAvatarUrl()) ? "" : loginRequest.getAvatarUrl());
     }
 
@@ -37,7 +37,7 @@ public class LoginSession {
      * next saveLogin.
      */
     public static void clearLogin() {
-        SharedPrefs.putBoolean2("isLogin", false);
+        SharedPrefs.putBoolean("isLogin", false);
     }
 
 }

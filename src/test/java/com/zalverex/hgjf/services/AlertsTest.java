@@ -101,7 +101,7 @@ public class AlertsTest {
 
     @Test
     public void voiceOffIsSilentAndAnAlertWithoutTitleIsDropped() {
-        SharedPrefs.putBoolean2("voice_order_on", false);
+        SharedPrefs.putBoolean("voice_order_on", false);
         push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", "投诉", "{\"id\":7,\"type\":\"complaint\"}");
         assertEquals(1, AlertDao.getCount());
         assertEquals(List.of(), played());

@@ -11,7 +11,7 @@ public class FeedbackAlertHandler extends BadgeAlertHandler {
     public void handle(AlertInfo info) {
         // Queues a two-clip voice prompt when voice alerts are on (the default is on). The badge
         // update in super runs either way.
-        if (SharedPrefs.getBoolean2("voice_order_on", true)) {
+        if (SharedPrefs.getBoolean("voice_order_on", true)) {
             AudioSequenceBuilder builder = new AudioSequenceBuilder();
             builder.queueFile("audio/service/niyou.mp3");
             builder.queueFile("audio/service/zxgdfk.mp3");

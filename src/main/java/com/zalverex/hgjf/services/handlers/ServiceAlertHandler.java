@@ -33,7 +33,7 @@ public class ServiceAlertHandler extends BadgeAlertHandler {
         }
         // The setting is checked only after the queue is built. An unknown subtype enqueues an
         // empty queue.
-        if (SharedPrefs.getBoolean2("voice_order_on", true)) {
+        if (SharedPrefs.getBoolean("voice_order_on", true)) {
             AudioPlayer.getInstance().enqueue(builder.getQueue());
         }
         super.handle(info);
