@@ -78,7 +78,7 @@ public class SplashActivity extends BaseActivity {
                     break;
                 case 3:
                     agreementDialog = new AgreementDialog(SplashActivity.this);
-                    agreementDialog.setService(SplashActivity.this);
+                    agreementDialog.setActivity(SplashActivity.this);
                     agreementDialog.show();
                     break;
             }

@@ -49,8 +49,8 @@ public class WebViewChromeClient extends WebChromeClient {
         @Override
         public boolean onError(
             MediaPlayer mediaPlayer,
-            int i,
-            int j) {
+            int what,
+            int extra) {
             return false;
         }
     }
@@ -73,7 +73,7 @@ public class WebViewChromeClient extends WebChromeClient {
         this.activity = activity;
     }
 
-    private void showJsDialog(String url, String message, JsResult result, boolean noCancel) {
+    private void showJsDialog(String url, String message, JsResult result, boolean hasCancel) {
         Uri uri = Uri.parse(url);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         dialogBuilder.setTitle("网页：" + uri.getHost());
@@ -90,7 +90,7 @@ public class WebViewChromeClient extends WebChromeClient {
                 }
         );
 
-        if (noCancel) {
+        if (hasCancel) {
             dialogBuilder.setNegativeButton(
                     android.R.string.cancel,
                     new DialogInterface.OnClickListener() {

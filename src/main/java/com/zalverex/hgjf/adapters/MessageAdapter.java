@@ -40,7 +40,7 @@ public class MessageAdapter extends ListViewDataAdapter<AlertInfo> {
         }
 
         @Override
-        public void showData(int i, AlertInfo alertInfo) {
+        public void showData(int position, AlertInfo alertInfo) {
             // Every row shows the same notification icon whatever the alert is.
             image.setImageResource(R.mipmap.ic_message_notification);
             title.setText(alertInfo.getTitle());

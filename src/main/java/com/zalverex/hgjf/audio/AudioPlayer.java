@@ -58,7 +58,7 @@ public class AudioPlayer {
         mediaPlayer.setOnPreparedListener(new SeekOnPreparedListener(0));
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                 playing = false;
                 playNext();
                 return true;

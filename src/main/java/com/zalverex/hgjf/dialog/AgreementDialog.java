@@ -22,7 +22,7 @@ import com.zalverex.hgjf.activities.WebActivity;
 
 /**
  * Consent dialog with two tappable links. Cancel calls exit() and OK calls enterMain() on the
- * splash activity given to setService.
+ * splash activity given to setActivity.
  */
 public class AgreementDialog extends Dialog {
 
@@ -61,7 +61,7 @@ public class AgreementDialog extends Dialog {
     }
 
     /**
-     * Uses mActivity to start the page, so setService must be called before any link is tapped.
+     * Uses mActivity to start the page, so setActivity must be called before any link is tapped.
      */
     private void openUrl(String title, String url) {
         Intent intent = new Intent(mActivity, WebActivity.class);
@@ -78,7 +78,7 @@ public class AgreementDialog extends Dialog {
     private SpannableStringBuilder setSpannableText(SpannableStringBuilder style, int startIndex, int endIndex,
                                                     int startIndex2, int endIndex2) {
 
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan agreementSpan = new ClickableSpan() {
 
             @Override
             public void onClick(View view) {
@@ -96,7 +96,7 @@ public class AgreementDialog extends Dialog {
             }
         };
 
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 openUrl("隐私策略", "https://app.example/privacy.html");
@@ -113,8 +113,8 @@ public class AgreementDialog extends Dialog {
 
         // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge of a label out of the clickable
         // range.
-        style.setSpan(clickableSpan1, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        style.setSpan(clickableSpan2, startIndex2, endIndex2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(agreementSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(privacySpan, startIndex2, endIndex2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return style;
     }
 
@@ -169,7 +169,7 @@ public class AgreementDialog extends Dialog {
      * Must be called before the dialog is shown, or every button and link click hits a null
      * activity.
      */
-    public void setService(SplashActivity activity) {
+    public void setActivity(SplashActivity activity) {
         this.mActivity = activity;
     }
 

@@ -28,7 +28,7 @@ public class KeepAlivePlayer implements MediaPlayer.OnPreparedListener, MediaPla
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         // Returning false makes MediaPlayer call onCompletion after an error, which schedules a
         // replay.
         return false;

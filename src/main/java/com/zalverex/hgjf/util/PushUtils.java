@@ -11,28 +11,28 @@ public class PushUtils {
 	public static void clearAlias(Context context) {
 		// Sequence 2 marks alias deletes and setAlias uses 1, so JPush results can be told apart
 		// by sequence.
-		deleteAliasType(context, 2);
+		deleteAliasWithSequence(context, 2);
 	}
 
-	private static void deleteAliasType(Context context, int sequence) {
+	private static void deleteAliasWithSequence(Context context, int sequence) {
 		JPushInterface.deleteAlias(context, sequence);
 	}
 
-	public static void init(Context con) {
+	public static void init(Context context) {
 		// Only the first call initialises JPush. Later calls do nothing, even with a different
 		// context.
 		if (!initialized) {
 			initialized = true;
 			JPushInterface.setDebugMode(false);
-			JPushInterface.init(con);
+			JPushInterface.init(context);
 		}
 	}
 
 	public static void setAlias(Context context, String alias) {
-		setAliasOfType(context, 1, alias);
+		setAliasWithSequence(context, 1, alias);
 	}
 
-	private static void setAliasOfType(Context context, int sequence,
+	private static void setAliasWithSequence(Context context, int sequence,
 			String alias) {
 		JPushInterface.setAlias(context, sequence, alias);
 	}

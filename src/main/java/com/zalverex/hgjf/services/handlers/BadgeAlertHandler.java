@@ -53,7 +53,7 @@ public class BadgeAlertHandler extends AlertHandler {
             }
 
             @Override
-            public void onError(int code, String series) {
+            public void onError(int code, String message) {
             }
         });
     }

@@ -50,9 +50,9 @@ public class BadgeBroadcaster {
 
             try {
                 // Copy so the caller's intent keeps its own action for the fallback below.
-                Intent nintent = new Intent(badgeIntent);
-                nintent.setAction("me.leolin.shortcutbadger.BADGE_COUNT_UPDATE");
-                broadcastToReceivers(context, nintent);
+                Intent updateIntent = new Intent(badgeIntent);
+                updateIntent.setAction("me.leolin.shortcutbadger.BADGE_COUNT_UPDATE");
+                broadcastToReceivers(context, updateIntent);
                 // Reached only after every resolved receiver was sent to; a throw means no
                 // receiver resolves the new action.
                 isIntentSend = true;
