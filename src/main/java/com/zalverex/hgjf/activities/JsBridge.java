@@ -2,7 +2,6 @@ package com.zalverex.hgjf.activities;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.JavascriptInterface;
@@ -123,11 +122,9 @@ public class JsBridge {
 
     @JavascriptInterface
     public void clearCache(Object data, CompletionHandler callback) {
-        Context context = activity;
-
         try {
-            context.deleteDatabase("webview.db");
-            context.deleteDatabase("webviewCache.db");
+            activity.deleteDatabase("webview.db");
+            activity.deleteDatabase("webviewCache.db");
         } catch (Exception e) {
             e.printStackTrace();
         }

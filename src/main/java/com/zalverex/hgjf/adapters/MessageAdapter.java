@@ -33,9 +33,9 @@ public class MessageAdapter extends ListViewDataAdapter<AlertInfo> {
         @Override
         public View createView(LayoutInflater layoutInflater) {
             View view = layoutInflater.inflate(R.layout.listview_message_item, null);
-            image = (ImageView)view.findViewById(R.id.image);
-            title = (TextView)view.findViewById(R.id.title);
-            time = (TextView)view.findViewById(R.id.time);
+            image = view.findViewById(R.id.image);
+            title = view.findViewById(R.id.title);
+            time = view.findViewById(R.id.time);
             return view;
         }
 

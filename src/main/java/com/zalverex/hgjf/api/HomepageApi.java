@@ -22,7 +22,7 @@ public class HomepageApi {
             @Override
             public void onSuccess(Object t) {
                 BoardDataResponse res =
-                        (BoardDataResponse) JsonUtils.fromJsonType(t.toString(),
+                        JsonUtils.fromJsonType(t.toString(),
                                 new TypeToken<BoardDataResponse>() {
                                 }.getType());
                 // A response whose login flag is Boolean.FALSE posts the "onNoLogin" event and

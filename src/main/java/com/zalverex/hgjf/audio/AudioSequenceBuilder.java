@@ -72,7 +72,7 @@ public class AudioSequenceBuilder {
 
         if (input.length() == 1) {
             if (number == 2) {
-                queueFile(this.resolveUri("audio/number/H" + "0002X" + ".mp3"));
+                queueFile(this.resolveUri("audio/number/H0002X.mp3"));
             } else {
                 queueFile(this.resolveUri(String.format("audio/number/H%1$04d.mp3", number)));
             }

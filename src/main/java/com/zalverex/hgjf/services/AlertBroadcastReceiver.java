@@ -39,13 +39,12 @@ public class AlertBroadcastReceiver extends BroadcastReceiver {
                 // A tap that carries a JSON extra opens that alert. Without one, MainActivity
                 // opens on tab 0 and clears any activities above it.
                 if (!TextUtils.isEmpty(info)) {
-                    AlertInfo alertInfo = (AlertInfo) JsonUtils.fromJsonType(info, new TypeToken<AlertInfo>() {
+                    AlertInfo alertInfo = JsonUtils.fromJsonType(info, new TypeToken<AlertInfo>() {
                     }.getType());
                     AlertNavigator.openAlert(context, alertInfo);
                 } else {
                     Intent intentOpen = new Intent(context, MainActivity.class);
                     intentOpen.putExtra("tab", 0);
-                    intentOpen.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intentOpen.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intentOpen);
                 }
@@ -69,7 +68,7 @@ public class AlertBroadcastReceiver extends BroadcastReceiver {
         if (TextUtils.isEmpty(title) || TextUtils.isEmpty(extrasInfo)) {
             return;
         }
-        AlertInfo info = (AlertInfo) JsonUtils.fromJsonType(extrasInfo, new TypeToken<AlertInfo>() {
+        AlertInfo info = JsonUtils.fromJsonType(extrasInfo, new TypeToken<AlertInfo>() {
         }.getType());
         // The title and id taken from the push bundle overwrite any values parsed from the JSON.
         info.setTitle(title);

@@ -41,7 +41,7 @@ public class BadgeUpdater {
 
         // From API 26, notifications need a channel. Creating a channel that already has this id
         // again is allowed.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createChannel();
             notificationBuilder.setChannelId("com.zalverex.hgjf");
         }
@@ -59,7 +59,7 @@ public class BadgeUpdater {
         context.sendBroadcast(intent);
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     private void createChannel() {
         NotificationChannel channel = new NotificationChannel("com.zalverex.hgjf",
                 "ShortcutBadger", NotificationManager.IMPORTANCE_DEFAULT);
